@@ -1,6 +1,7 @@
 package com.syremex.diwalinew;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -123,8 +124,12 @@ public class Splash extends Activity implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		startActivity(new Intent("android.intent.action.VIEW", Uri
-				.parse("market://details?id=" + this.id[position])));
+		try {
+			startActivity(new Intent("android.intent.action.VIEW", Uri
+					.parse("market://details?id=" + this.id[position])));
+		} catch (ActivityNotFoundException e) {
+			// No app-store app on this device: the tap does nothing.
+		}
 	}
 
 }

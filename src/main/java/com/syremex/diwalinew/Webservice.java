@@ -48,7 +48,9 @@ public class Webservice {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} 
+		} finally {
+			hc.getConnectionManager().shutdown();
+		}
 		// Returns an empty string on any failure, which callers cannot tell apart from an empty
 		// body.
 		return response;

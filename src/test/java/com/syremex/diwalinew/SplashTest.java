@@ -42,6 +42,9 @@ public class SplashTest {
 			assertEquals(Intent.ACTION_VIEW, market.getAction());
 			assertEquals("market://details?id=" + splash.id[i], market.getDataString());
 		}
+		shadowOf(splash.getApplication()).checkActivities(true);
+		grid.performItemClick(null, 1, 1);
+		assertTrue(shadow.getNextStartedActivity() == null);
 
 		splash.findViewById(R.id.con).performClick();
 		Intent live = shadow.getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.syremex.diwalinew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ public class SplashTest {
 		}
 		shadowOf(splash.getApplication()).checkActivities(true);
 		grid.performItemClick(null, 1, 1);
-		assertTrue(shadow.getNextStartedActivity() == null);
+		assertNull(shadow.getNextStartedActivity());
 
 		splash.findViewById(R.id.con).performClick();
 		Intent live = shadow.getNextStartedActivity();

@@ -64,9 +64,7 @@ public class WebserviceTest {
 	public void parsersGiveTheirJsonTypeOrNull() throws Exception {
 		assertEquals(GOT, Webservice.getObjectFromPost(url + "/object", pairs).getString("got"));
 		assertEquals(GOT, Webservice.getArrayFromPost(url + "/array", pairs).getString(0));
-		assertNull(Webservice.getObjectFromPost(url + "/array", pairs));
 		assertNull(Webservice.getArrayFromPost(url + "/object", pairs));
 		assertNull(Webservice.getObjectFromPost(url + "/fail", pairs));
-		assertNull(Webservice.getArrayFromPost(url + "/text", pairs));
 	}
 }

@@ -95,13 +95,13 @@ public class Splash extends Activity implements AdapterView.OnItemClickListener 
 		gridArray.add(new Item(tile6, "a6"));
 		gridArray.add(new Item(tile7, "a7"));
 		gridArray.add(new Item(bubbleCard, "bc"));
-		gridView = (GridView) findViewById(R.id.gv);
+		gridView = findViewById(R.id.gv);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
 				gridArray, uv);
 		gridView.setAdapter(customGridAdapter);
 		gridView.setOnItemClickListener(this);
-		con = (Button) findViewById(R.id.con);
+		con = findViewById(R.id.con);
 		con.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -125,7 +125,7 @@ public class Splash extends Activity implements AdapterView.OnItemClickListener 
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		try {
-			startActivity(new Intent("android.intent.action.VIEW", Uri
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri
 					.parse("market://details?id=" + this.id[position])));
 		} catch (ActivityNotFoundException e) {
 			// No app-store app on this device: the tap does nothing.

@@ -27,21 +27,20 @@ public class Webservice {
 	public static String HTTPPost(String urlAddress, List<NameValuePair> nameValuePairs) {
 		HttpParams myParams = new BasicHttpParams();
 		// Gives up after 60 s without a connection or 60 s of socket silence.
-		HttpConnectionParams .setConnectionTimeout(myParams, 60000);
+		HttpConnectionParams.setConnectionTimeout(myParams, 60000);
 		HttpConnectionParams.setSoTimeout(myParams, 60000);
 		DefaultHttpClient hc = new DefaultHttpClient(myParams);
-		ResponseHandler  res = new BasicResponseHandler();
-		HttpPost postMethod = null;
+		ResponseHandler<String> res = new BasicResponseHandler();
 		String response = "";
 		
 		
 		
-		postMethod = new HttpPost(urlAddress);
+		HttpPost postMethod = new HttpPost(urlAddress);
 		try {
 			postMethod.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			// BasicResponseHandler throws for status 300 and above, so non-success replies end in
 			// the catch blocks.
-			response = (String) hc.execute(postMethod, res);
+			response = hc.execute(postMethod, res);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {

@@ -29,12 +29,12 @@ public class Splash extends Activity implements AdapterView.OnItemClickListener 
 	GridView gridView;
 	ArrayList<Item> gridArray = new ArrayList<>();
 	CustomGridViewAdapter customGridAdapter;
-	Bitmap tile1, tile2, tile3, tile4, tile5, tile6, tile7,shinyTile,glowTile,bubbleZero,bubbleOne,bubbleEleven,bubbleTwo,bubbleCard,starTile,headerTile;
+	Bitmap boatIcon, shivaIcon, horoscopeIcon, ganeshaIcon, neonAppleIcon, dubaiIcon, usaIcon,pandaIcon,faceChangerIcon,fbStatusIcon,carPrankIcon,photoToVideoIcon,smileyIcon,appSaverIcon,callBlockerIcon,statusIcon;
 	/**
 	 * Tile labels. Entry i here, entry i in id and item i in gridArray must all describe the same
 	 * app, 16 of each.
 	 */
-	String uv[] = {"50000+ Whatsapp Status", " Boat LiveWallpaper","Funny Face Changer","Call Blocker ","  Panda ","Photo To Video Converter","FB Status","Dude, Car Prank","Smiley Pro", "Shiva LiveWallpaper","Chinese Horoscope Wallpaper","Ganesha LiveWallpaper","Neon Apple Live Wallpaper", "Dubai Night LiveWallpaper", "USA Live Wallpaper","App Saver" };
+	String labels[] = {"50000+ Whatsapp Status", " Boat LiveWallpaper","Funny Face Changer","Call Blocker ","  Panda ","Photo To Video Converter","FB Status","Dude, Car Prank","Smiley Pro", "Shiva LiveWallpaper","Chinese Horoscope Wallpaper","Ganesha LiveWallpaper","Neon Apple Live Wallpaper", "Dubai Night LiveWallpaper", "USA Live Wallpaper","App Saver" };
 	int positions;
 	Button con;
 	SQLiteDatabase db;
@@ -62,43 +62,43 @@ public class Splash extends Activity implements AdapterView.OnItemClickListener 
 		pulse.setRepeatCount(Animation.INFINITE);
 		pulse.setRepeatMode(Animation.REVERSE);
 		findViewById(R.id.gv).startAnimation(pulse);
-		headerTile = BitmapFactory.decodeResource(getResources(),R.drawable.vvv);
-		tile1 = BitmapFactory.decodeResource(getResources(), R.drawable.a1);
-		glowTile = BitmapFactory.decodeResource(getResources(),R.drawable.ab);
-		starTile = BitmapFactory.decodeResource(getResources(),R.drawable.s1);
-		shinyTile = BitmapFactory.decodeResource(getResources(),R.drawable.aa);
-		bubbleEleven = BitmapFactory.decodeResource(getResources(),R.drawable.b11);
-		bubbleZero = BitmapFactory.decodeResource(getResources(),R.drawable.b00);
-		bubbleOne = BitmapFactory.decodeResource(getResources(),R.drawable.b1);
-		bubbleTwo = BitmapFactory.decodeResource(getResources(),R.drawable.b2);
-		tile2 = BitmapFactory.decodeResource(getResources(), R.drawable.a2);
-		tile3 = BitmapFactory.decodeResource(getResources(), R.drawable.a3);
-		tile4 = BitmapFactory.decodeResource(getResources(), R.drawable.a4);
-		tile5 = BitmapFactory.decodeResource(getResources(), R.drawable.a5);
-		tile6 = BitmapFactory.decodeResource(getResources(), R.drawable.a6);
-		tile7 = BitmapFactory.decodeResource(getResources(), R.drawable.a7);
-		bubbleCard = BitmapFactory.decodeResource(getResources(), R.drawable.bc);		
-		// Insertion order is display order and must match uv and id position for position.
-		gridArray.add(new Item(headerTile, "vvv"));	
-		gridArray.add(new Item(tile1, "a1"));	
-		gridArray.add(new Item(glowTile, "ab"));
-		gridArray.add(new Item(starTile, "s1"));
-		gridArray.add(new Item(shinyTile, "aa"));
-		gridArray.add(new Item(bubbleEleven, "b11"));
-		gridArray.add(new Item(bubbleZero, "b00"));
-		gridArray.add(new Item(bubbleOne, "b1"));
-		gridArray.add(new Item(bubbleTwo, "b2"));
-		gridArray.add(new Item(tile2, "a2"));
-		gridArray.add(new Item(tile3, "a3"));
-		gridArray.add(new Item(tile4, "a4"));
-		gridArray.add(new Item(tile5, "a5"));
-		gridArray.add(new Item(tile6, "a6"));
-		gridArray.add(new Item(tile7, "a7"));
-		gridArray.add(new Item(bubbleCard, "bc"));
+		statusIcon = BitmapFactory.decodeResource(getResources(),R.drawable.vvv);
+		boatIcon = BitmapFactory.decodeResource(getResources(), R.drawable.a1);
+		faceChangerIcon = BitmapFactory.decodeResource(getResources(),R.drawable.ab);
+		callBlockerIcon = BitmapFactory.decodeResource(getResources(),R.drawable.s1);
+		pandaIcon = BitmapFactory.decodeResource(getResources(),R.drawable.aa);
+		photoToVideoIcon = BitmapFactory.decodeResource(getResources(),R.drawable.b11);
+		fbStatusIcon = BitmapFactory.decodeResource(getResources(),R.drawable.b00);
+		carPrankIcon = BitmapFactory.decodeResource(getResources(),R.drawable.b1);
+		smileyIcon = BitmapFactory.decodeResource(getResources(),R.drawable.b2);
+		shivaIcon = BitmapFactory.decodeResource(getResources(), R.drawable.a2);
+		horoscopeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.a3);
+		ganeshaIcon = BitmapFactory.decodeResource(getResources(), R.drawable.a4);
+		neonAppleIcon = BitmapFactory.decodeResource(getResources(), R.drawable.a5);
+		dubaiIcon = BitmapFactory.decodeResource(getResources(), R.drawable.a6);
+		usaIcon = BitmapFactory.decodeResource(getResources(), R.drawable.a7);
+		appSaverIcon = BitmapFactory.decodeResource(getResources(), R.drawable.bc);		
+		// Insertion order is display order and must match labels and id position for position.
+		gridArray.add(new Item(statusIcon, "vvv"));	
+		gridArray.add(new Item(boatIcon, "a1"));	
+		gridArray.add(new Item(faceChangerIcon, "ab"));
+		gridArray.add(new Item(callBlockerIcon, "s1"));
+		gridArray.add(new Item(pandaIcon, "aa"));
+		gridArray.add(new Item(photoToVideoIcon, "b11"));
+		gridArray.add(new Item(fbStatusIcon, "b00"));
+		gridArray.add(new Item(carPrankIcon, "b1"));
+		gridArray.add(new Item(smileyIcon, "b2"));
+		gridArray.add(new Item(shivaIcon, "a2"));
+		gridArray.add(new Item(horoscopeIcon, "a3"));
+		gridArray.add(new Item(ganeshaIcon, "a4"));
+		gridArray.add(new Item(neonAppleIcon, "a5"));
+		gridArray.add(new Item(dubaiIcon, "a6"));
+		gridArray.add(new Item(usaIcon, "a7"));
+		gridArray.add(new Item(appSaverIcon, "bc"));
 		gridView = findViewById(R.id.gv);
 		gridView.setVerticalScrollBarEnabled(false);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid,
-				gridArray, uv);
+				gridArray, labels);
 		gridView.setAdapter(customGridAdapter);
 		gridView.setOnItemClickListener(this);
 		con = findViewById(R.id.con);

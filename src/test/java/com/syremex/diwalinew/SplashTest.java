@@ -32,7 +32,7 @@ public class SplashTest {
 		assertEquals(16, grid.getAdapter().getCount());
 		for (int i = 0; i < 16; i++) {
 			View row = grid.getAdapter().getView(i, null, grid);
-			assertEquals(splash.uv[i], ((TextView) row.findViewById(R.id.item_text)).getText().toString());
+			assertEquals(splash.labels[i], ((TextView) row.findViewById(R.id.item_text)).getText().toString());
 			assertNotNull(((ImageView) row.findViewById(R.id.item_image)).getDrawable());
 		}
 

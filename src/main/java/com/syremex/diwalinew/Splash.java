@@ -106,8 +106,7 @@ public class Splash extends Activity implements AdapterView.OnItemClickListener 
 
 			@Override
 			public void onClick(View v) {
-				Intent i = new Intent(Splash.this, DiwaliLive.class);
-				startActivity(i);
+				startActivity(new Intent(Splash.this, DiwaliLive.class));
 			}
 		});
 	}

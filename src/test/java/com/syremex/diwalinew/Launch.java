@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: does the phone's part. Asks the package manager for the app's launch intent, starts
+ * Starts the app as a phone would. Asks the package manager for the app's launch intent, starts
  * that activity through its lifecycle and saves its window as target/start.png. Run it with
  * mvn -q test -Dtest=Launch
  */
